@@ -192,8 +192,6 @@ public class ToukaAgreement {
                 public boolean onKey(View view, int i, KeyEvent keyEvent) {
                     if (i == KeyEvent.KEYCODE_BACK) {
                         popupWindow.dismiss();//这里写明模拟返回的动作
-                        if (iOnAgeTipsShow != null)
-                            iOnAgeTipsShow.onDismiss();
                         return true;
                     }
                     return false;
@@ -204,10 +202,9 @@ public class ToukaAgreement {
                 @Override
                 public void onClick(View v) {
                     popupWindow.dismiss();
-                    if (iOnAgeTipsShow != null)
-                        iOnAgeTipsShow.onDismiss();
                 }
             });
+            // Every dismissal, by the close button, the back key or otherwise, is reported here once.
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {

@@ -1,0 +1,10 @@
+package com.u8.sdk;
+
+public interface IAgreement {
+
+    interface IOnAgeTipsShow {
+        void onShow();
+
+        void onDismiss();
+    }
+}
