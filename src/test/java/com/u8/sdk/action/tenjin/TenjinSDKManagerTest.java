@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.JalneTor.HappyBrainPuzzle.Logs;
 import com.JalneTor.HappyBrainPuzzle.MainActivity;
 import com.JalneTor.HappyBrainPuzzle.R;
-import com.seltazo.ToukaAgreement;
 import com.u8.sdk.SDKParams;
 import com.u8.sdk.U8SDK;
 
@@ -53,7 +52,7 @@ public class TenjinSDKManagerTest {
         System.setProperty("tenjin.campaign_id", "c42");
         Application app = RuntimeEnvironment.getApplication();
         app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.touka_agree).performClick();
         assertTrue(Logs.has("U8SDK", "Tenjin setAppStore is: googleplay"));
