@@ -48,13 +48,13 @@ public class MainActivityTest {
         agreement.setUrlPrivacy("https://www.game-portal.example/PrivacyPolicy.html");
     }
 
-    static Activity launch() {
+    public static Activity launch() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
-    static PopupWindow latestPopup() {
+    public static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.JalneTor.HappyBrainPuzzle.Logs;
 import com.JalneTor.HappyBrainPuzzle.MainActivity;
+import com.JalneTor.HappyBrainPuzzle.MainActivityTest;
 import com.JalneTor.HappyBrainPuzzle.R;
 import com.u8.sdk.SDKParams;
 import com.u8.sdk.U8SDK;
@@ -52,9 +53,8 @@ public class TenjinSDKManagerTest {
         System.setProperty("tenjin.campaign_id", "c42");
         Application app = RuntimeEnvironment.getApplication();
         app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.touka_agree).performClick();
+        MainActivityTest.launch();
+        MainActivityTest.latestPopup().getContentView().findViewById(R.id.touka_agree).performClick();
         assertTrue(Logs.has("U8SDK", "Tenjin setAppStore is: googleplay"));
         assertFalse(Logs.has("U8SDK", "onResult.*"));
 
