@@ -255,7 +255,7 @@ public class ToukaAgreement {
         popupWindow.setOutsideTouchable(false);
         //设置消失背景
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        // This dims the whole activity window behind the agreement popup.
+        // This dims the whole activity window behind the agreement popup until 同意 closes it.
         backgroundAlpha(activity, 0.5f);
 
         CharSequence charSequence = "感谢您信任并选择我们游戏!\n" +
@@ -343,6 +343,7 @@ public class ToukaAgreement {
                 // 记录已经显示过了，下次直接走登录流程
                 TKGAgreeSP.putBoolean(activity, "isShowed", true);
                 popupWindow1.dismiss();
+                backgroundAlpha(activity, 1f);
                 if (mOnBtnClick != null)
                     mOnBtnClick.onAgree();
             }

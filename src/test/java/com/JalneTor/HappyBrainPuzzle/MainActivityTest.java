@@ -93,6 +93,7 @@ public class MainActivityTest {
 
         click(popup, R.id.touka_agree);
         assertFalse(popup.isShowing());
+        assertEquals(1f, activity.getWindow().getAttributes().alpha, 0f);
         assertTrue(TKGAgreeSP.contains(activity, "isShowed"));
         assertTrue(Logs.has("TKG", "Tenjin init end"));
         assertTrue(Logs.has("U8SDK", "onResult code:990004 msg:organic"));
