@@ -326,7 +326,6 @@ public class ToukaAgreement {
             closeIv.setImageResource(ResourceHelper.getIdentifier(activity, "R.drawable.touka_8_plus"));
         }
 
-        final PopupWindow popupWindow1 = popupWindow;
         closeIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -342,7 +341,7 @@ public class ToukaAgreement {
             public void onClick(View v) {
                 // 记录已经显示过了，下次直接走登录流程
                 TKGAgreeSP.putBoolean(activity, "isShowed", true);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
                 backgroundAlpha(activity, 1f);
                 if (mOnBtnClick != null)
                     mOnBtnClick.onAgree();
@@ -373,7 +372,7 @@ public class ToukaAgreement {
             public void run() {
                 // 显示PopupWindow
                 // 设置菜单显示的位置
-                popupWindow1.showAtLocation(popwindowView, Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(popwindowView, Gravity.CENTER, 0, 0);
             }
         });
     }
