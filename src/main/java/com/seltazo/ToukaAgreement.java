@@ -189,8 +189,8 @@ public class ToukaAgreement {
             //设置pop窗口监听用户点击的是否是“返回键”
             popupWindow.getContentView().setOnKeyListener(new View.OnKeyListener() {
                 @Override
-                public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                    if (i == KeyEvent.KEYCODE_BACK) {
+                public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         popupWindow.dismiss();//这里写明模拟返回的动作
                         return true;
                     }
@@ -308,25 +308,25 @@ public class ToukaAgreement {
                 .append("《隐私政策》").setUnderline(false).setClickSpan(spa3)
                 .append("的全部内容。祝您有一个愉快的游戏体验!\n")
                 .create((TextView) (popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.pop_window_textview"))));
-        ImageView closeIv = (ImageView) popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_iv_age_tips"));
+        ImageView ageIconIv = (ImageView) popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_iv_age_tips"));
         try {
             // Icon bands: under 12 gives 8+, 12 to 15 gives 12+, 16 to 17 gives 16+, and 18 or
             // more gives 18+.
             int ageint = Integer.parseInt(age);
             if (ageint < 12)
-                closeIv.setImageResource(ResourceHelper.getIdentifier(activity, "R.drawable.touka_8_plus"));
+                ageIconIv.setImageResource(ResourceHelper.getIdentifier(activity, "R.drawable.touka_8_plus"));
             else if (ageint < 16)
-                closeIv.setImageResource(ResourceHelper.getIdentifier(activity, "R.drawable.touka_12_plus"));
+                ageIconIv.setImageResource(ResourceHelper.getIdentifier(activity, "R.drawable.touka_12_plus"));
             else if (ageint < 18)
-                closeIv.setImageResource(ResourceHelper.getIdentifier(activity, "R.drawable.touka_16_plus"));
+                ageIconIv.setImageResource(ResourceHelper.getIdentifier(activity, "R.drawable.touka_16_plus"));
             else
-                closeIv.setImageResource(ResourceHelper.getIdentifier(activity, "R.drawable.touka_18_plus"));
+                ageIconIv.setImageResource(ResourceHelper.getIdentifier(activity, "R.drawable.touka_18_plus"));
         } catch (Exception ex) {
             // A non-numeric or null age makes parseInt throw, so the 8+ icon is used.
-            closeIv.setImageResource(ResourceHelper.getIdentifier(activity, "R.drawable.touka_8_plus"));
+            ageIconIv.setImageResource(ResourceHelper.getIdentifier(activity, "R.drawable.touka_8_plus"));
         }
 
-        closeIv.setOnClickListener(new View.OnClickListener() {
+        ageIconIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the age icon opens the age details dialog with no callback.
