@@ -164,14 +164,14 @@ public class ToukaAgreement {
             tipsTm=tipsTm.replace("{type}",type).replace("{age}",age).replace("{contenttype}",theme);
 
             View popwindowView = View.inflate(activity, ResourceHelper.getIdentifier(activity, "R.layout.touka_pop_window_age_layout"), null);
-            TextView tv = (TextView) (popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.pop_window_textview")));
+            TextView tv = popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.pop_window_textview"));
             tv.setText(tipsTm);
             //可滑动
             tv.setMovementMethod(ScrollingMovementMethod.getInstance());
             int[] size = getPopSize(activity);
             int width = size[0];
             int height = size[1];
-            RelativeLayout relativeLayout = (RelativeLayout) (popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_rl_age_desc")));
+            RelativeLayout relativeLayout = popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_rl_age_desc"));
             // The cast assumes the parent of touka_rl_age_desc in this layout is a LinearLayout. A
             // different parent makes it throw, and the catch below hides the dialog.
             LinearLayout.LayoutParams rlp = (LinearLayout.LayoutParams) relativeLayout.getLayoutParams();
@@ -197,7 +197,7 @@ public class ToukaAgreement {
                     return false;
                 }
             });
-            Button btn = (Button) popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.pop_window_close"));
+            Button btn = popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.pop_window_close"));
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -227,7 +227,7 @@ public class ToukaAgreement {
         int width = size[0];
         int height = size[1];
 
-        RelativeLayout touka_pop_layout = (RelativeLayout) (popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_pop_layout")));
+        RelativeLayout touka_pop_layout = popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_pop_layout"));
         // This cast assumes the parent of touka_pop_layout is a RelativeLayout, as the addRule
         // calls below also do.
         RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) touka_pop_layout.getLayoutParams();
@@ -236,7 +236,7 @@ public class ToukaAgreement {
         touka_pop_layout.setLayoutParams(rlp);
 
         // 计算年龄弹窗定位
-        ImageView touka_iv_age_tips = (ImageView) popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_iv_age_tips"));
+        ImageView touka_iv_age_tips = popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_iv_age_tips"));
         RelativeLayout.LayoutParams ivrlp = (RelativeLayout.LayoutParams) touka_iv_age_tips.getLayoutParams();
         // In landscape the age icon sits right of the dialog, aligned to its bottom. In portrait
         // it sits below, aligned to its right edge. Both use a 10 dp gap.
@@ -307,8 +307,8 @@ public class ToukaAgreement {
                 .append("与")
                 .append("《隐私政策》").setUnderline(false).setClickSpan(spa3)
                 .append("的全部内容。祝您有一个愉快的游戏体验!\n")
-                .create((TextView) (popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.pop_window_textview"))));
-        ImageView ageIconIv = (ImageView) popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_iv_age_tips"));
+                .create(popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.pop_window_textview")));
+        ImageView ageIconIv = popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_iv_age_tips"));
         try {
             // Icon bands: under 12 gives 8+, 12 to 15 gives 12+, 16 to 17 gives 16+, and 18 or
             // more gives 18+.
@@ -335,7 +335,7 @@ public class ToukaAgreement {
         });
 
         // 同意并登录
-        Button agree = (Button) popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_agree"));
+        Button agree = popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_agree"));
         agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -348,7 +348,7 @@ public class ToukaAgreement {
             }
         });
 
-        Button cancel = (Button) popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_cancel"));
+        Button cancel = popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_cancel"));
         cancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -452,7 +452,7 @@ public class ToukaAgreement {
     // 以弹窗显示网页
     public void showWebview(Activity activity, String url) {
         View popwindowView = View.inflate(activity, ResourceHelper.getIdentifier(activity, "R.layout.touka_pop_window_web_layout"), null);
-        WebView webView = (WebView) popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.pop_window_webview"));
+        WebView webView = popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.pop_window_webview"));
         WebSettings webSettings = webView.getSettings();
         //设置不用缓存，只从网络获取数据.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -465,7 +465,7 @@ public class ToukaAgreement {
         int[] size = getPopSize(activity, 60);
         int width = size[0];
         int height = size[1];
-        RelativeLayout touka_rv_weblayout = (RelativeLayout) (popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_rv_weblayout")));
+        RelativeLayout touka_rv_weblayout = popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.touka_rv_weblayout"));
         LinearLayout.LayoutParams rlp = (LinearLayout.LayoutParams) touka_rv_weblayout.getLayoutParams();
         rlp.width = width;
         rlp.height = height;
@@ -489,7 +489,7 @@ public class ToukaAgreement {
                 return false;
             }
         });
-        Button btn = (Button) popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.pop_window_close"));
+        Button btn = popwindowView.findViewById(ResourceHelper.getIdentifier(activity, "R.id.pop_window_close"));
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
