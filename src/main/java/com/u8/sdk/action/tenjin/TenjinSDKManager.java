@@ -73,15 +73,15 @@ public class TenjinSDKManager {
 					U8Analytics.getInstance().onEvent(U8SDK.getInstance().getApplication(), "Channel_TIme", time + "");
 					Log.d("收到Tenjin回调,从初始化到收到回调耗时(成功获取用户渠道归因的时间，单位s，数值向上取整): "+time+"s");
 					MMKV.defaultMMKV().putString("TENJIN_GET_USEROURCE_TIME",time+"");
-					String s = campaignData.get("ad_network");
+					String adNetwork = campaignData.get("ad_network");
 					// A null or empty ad_network skips onResult, but the Channel_Type events and
 					// the stored values below still run with that value.
-					if(!TextUtils.isEmpty(s)){
+					if(!TextUtils.isEmpty(adNetwork)){
 						// 990004: 自然量, 990003: 其他归因渠道
-						if("organic".equalsIgnoreCase(s)){
+						if("organic".equalsIgnoreCase(adNetwork)){
 							U8SDK.getInstance().onResult(990004, "organic");
 						}else{
-							U8SDK.getInstance().onResult(990003, s);
+							U8SDK.getInstance().onResult(990003, adNetwork);
 						}
 
 					}
@@ -93,8 +93,8 @@ public class TenjinSDKManager {
 					MMKV.defaultMMKV().putString("TKG_Campaign_ID",campaignData.get("campaign_id"));
 					// Every campaign entry is logged raw through android.util.Log rather than the
 					// SDK's Log wrapper.
-					for (Map.Entry<String, String> stringStringEntry : campaignData.entrySet()) {
-						android.util.Log.d("回调数据", " " + stringStringEntry.getKey() + "=" + stringStringEntry.getValue());
+					for (Map.Entry<String, String> entry : campaignData.entrySet()) {
+						android.util.Log.d("回调数据", " " + entry.getKey() + "=" + entry.getValue());
 					}
 				} catch (Exception e) {
 					Log.d("收到Tenjin回调,回调数据解析失败: "+e.getMessage());
