@@ -418,8 +418,8 @@ public class ToukaAgreement {
 
     // 获取游戏Activity Orientation
     public int getOrientation(Activity activity) {
-        Configuration mConfiguration = activity.getResources().getConfiguration(); //获取设置的配置信息
-        return mConfiguration.orientation;
+        Configuration configuration = activity.getResources().getConfiguration(); //获取设置的配置信息
+        return configuration.orientation;
     }
 
     // 获取配置的屏幕方向：1 竖屏，0 横屏
@@ -535,11 +535,11 @@ public class ToukaAgreement {
     // 判断网络连接是否可用
     public boolean isNetworkConnected(Context context) {
         if (context != null) {
-            ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             // A null context or no active network gives false.
-            if (mNetworkInfo != null) {
-                return mNetworkInfo.isAvailable();
+            if (networkInfo != null) {
+                return networkInfo.isAvailable();
             }
         }
         return false;
