@@ -550,8 +550,7 @@ public class ToukaAgreement {
         String resultData = "";
         try {
             PackageManager packageManager = context.getPackageManager();
-            ApplicationInfo applicationInfo;
-            applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (applicationInfo.metaData != null) {
                 resultData = applicationInfo.metaData.getString(strName);
                 // A missing string falls back to getInt. For a key that is absent or not an int,
